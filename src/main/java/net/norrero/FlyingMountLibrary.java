@@ -14,5 +14,6 @@ public class FlyingMountLibrary implements ModInitializer {
 
     @Override
     public void onInitialize() {
+        LOGGER.info("Flying Mount Library initialized");
     }
 }

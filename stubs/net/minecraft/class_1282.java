@@ -1,0 +1,5 @@
+// Stand-in: the game's damage source.
+package net.minecraft;
+
+public class class_1282 {
+}
