@@ -11,7 +11,6 @@ import net.norrero.entity.base.FlyingMountEntity;
 
 /** The start example does the game's part; see the README. */
 public class StartExample {
-
     /** Calls the entrypoints of these kinds ("main", "client") as the loader does. */
     public static void load(String... kinds) throws Exception {
         var json = new InputStreamReader(StartExample.class.getResourceAsStream("/fabric.mod.json"));
