@@ -18,8 +18,6 @@ public class DefaultFlightController implements FlightController {
 
     @Override
     public void handleInput(FlyingMount mount, boolean ascend, boolean descend) {
-        class_1309 entity = mount.getRider() != null ? mount.getRider() : (class_1309) mount.asEntity();
-
         class_243 velocity = mount.asEntity().method_18798();
 
         double y = velocity.field_1351;
